@@ -1,0 +1,4 @@
+package bribemex.client.features;
+
+public class GuardsHomeSetup {
+}

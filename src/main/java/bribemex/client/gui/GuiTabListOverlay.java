@@ -1,0 +1,4 @@
+package bribemex.client.gui;
+
+public class GuiTabListOverlay {
+}

@@ -1,0 +1,6 @@
+package bribemex.client.gui.unitoverview;
+
+public class GuiUnitList {
+	public static class Entry {
+	}
+}

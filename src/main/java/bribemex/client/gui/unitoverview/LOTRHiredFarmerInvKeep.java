@@ -1,0 +1,4 @@
+package bribemex.client.gui.unitoverview;
+
+public class LOTRHiredFarmerInvKeep {
+}

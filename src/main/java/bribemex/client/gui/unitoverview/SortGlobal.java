@@ -1,0 +1,6 @@
+package bribemex.client.gui.unitoverview;
+
+public class SortGlobal {
+	public static class Sorter {
+	}
+}

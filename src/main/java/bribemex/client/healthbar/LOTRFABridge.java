@@ -1,0 +1,4 @@
+package bribemex.client.healthbar;
+
+public class LOTRFABridge {
+}

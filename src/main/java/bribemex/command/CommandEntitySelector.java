@@ -1,0 +1,6 @@
+package bribemex.command;
+
+public class CommandEntitySelector {
+	public static class Selector {
+	}
+}

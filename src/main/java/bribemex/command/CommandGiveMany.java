@@ -1,0 +1,4 @@
+package bribemex.command;
+
+public class CommandGiveMany {
+}

@@ -1,0 +1,4 @@
+package bribemex.features;
+
+public class PlayerDeathLogger {
+}

@@ -1,0 +1,4 @@
+package bribemex.features.isolated;
+
+public class FastTravelHandlerAstikoor {
+}

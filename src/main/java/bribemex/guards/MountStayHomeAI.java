@@ -1,0 +1,4 @@
+package bribemex.guards;
+
+public class MountStayHomeAI {
+}

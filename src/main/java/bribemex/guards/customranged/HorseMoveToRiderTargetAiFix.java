@@ -1,0 +1,4 @@
+package bribemex.guards.customranged;
+
+public class HorseMoveToRiderTargetAiFix {
+}

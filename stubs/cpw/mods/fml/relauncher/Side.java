@@ -1,0 +1,6 @@
+// Stand-in for Forge Mod Loader (host).
+package cpw.mods.fml.relauncher;
+
+public enum Side {
+	CLIENT, SERVER
+}

@@ -1,0 +1,5 @@
+// Stand-in for the LOTR mod (host).
+package lotr.common;
+
+public class LOTRPlayerData {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.7.10 (host).
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+
+public class BlockDoor extends Block {
+	public BlockDoor(Material material) {
+		super(material);
+	}
+}

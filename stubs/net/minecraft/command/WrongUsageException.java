@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.7.10 (host).
+package net.minecraft.command;
+
+public class WrongUsageException extends CommandException {
+	public WrongUsageException(String message, Object... args) {
+		super(message, args);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.7.10 (host).
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntityEnderman extends EntityMob {
+	public EntityEnderman(World world) {
+		super(world);
+	}
+}

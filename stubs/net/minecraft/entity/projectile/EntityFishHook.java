@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.7.10 (host).
+package net.minecraft.entity.projectile;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+
+public class EntityFishHook extends Entity {
+	public EntityFishHook(World world) {
+		super(world);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.7.10 (host).
+package net.minecraft.network.play.server;
+
+import java.util.List;
+
+import net.minecraft.network.Packet;
+import net.minecraft.util.Vec3;
+
+public class S27PacketExplosion extends Packet {
+	public S27PacketExplosion(double x, double y, double z, float size, List blocks, Vec3 motion) {
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.7.10 (host).
+package net.minecraft.util;
+
+public class DamageSource {
+}
