@@ -64,15 +64,19 @@ public class Example {
 
 	/** Usage: Example [game folder, default run] */
 	public static void main(String[] args) throws Exception {
-		// FML runs the game in launchwrapper's class loader, after the coremod has joined it.
+		launch(new File(args.length > 0 ? args[0] : "run")).loadClass("Example").getMethod("play").invoke(null);
+	}
+
+	/** FML's start: the game's class loader, with the coremod's transformer in it. */
+	public static ClassLoader launch(File home) throws Exception {
 		List<URL> urls = new ArrayList<URL>();
 		for (String path : System.getProperty("java.class.path").split(File.pathSeparator)) urls.add(new File(path).toURI().toURL());
 		if (Example.class.getClassLoader() instanceof URLClassLoader) urls.addAll(Arrays.asList(((URLClassLoader) Example.class.getClassLoader()).getURLs()));
 		Launch.classLoader = new LaunchClassLoader(urls.toArray(new URL[0]), Example.class.getClassLoader());
-		Launch.minecraftHome = new File(args.length > 0 ? args[0] : "run").getAbsoluteFile();
+		Launch.minecraftHome = home.getAbsoluteFile();
 		Launch.classLoader.registerTransformer("lotr.common.coremod.LOTRClassTransformer");
 		loadCoreMod("bribemex.core.CoreMod");
-		Launch.classLoader.loadClass("Example").getMethod("play").invoke(null);
+		return Launch.classLoader;
 	}
 
 	/** What FML does with a coremod's loading plugin, through reflection as FML does it. */

@@ -23,6 +23,7 @@ public class ClassTransformer implements IClassTransformer {
 	private static final Map<String, Integer> classes = new HashMap<String, Integer>();
 
 	public static void setup() {
+		classes.clear();
 		if (ASMConfig.explosionPhysics) {
 			classes.put("net.minecraft.world.Explosion", 70);
 			// NetHandlerPlayClient does not exist on a dedicated server.

@@ -181,9 +181,9 @@ public class ExplosionPhysicsSettings {
 
 		explosionPhysics = config.get(CATEGORY_EP, "Enable Explosion Physics", explosionPhysics).getBoolean();
 
-		// The config holds a fraction from 0 to 1, and this field holds it times 100. The cast
-		// truncates: 0.35 gives 35, but 0.29 * 100 is 28.999999999999996, which gives 28.
-		explosionPhysicsFactor = (int) (100 * config.get(CATEGORY_EP, "Explosion Physics Factor", explosionPhysicsFactor * 0.01, "Factor of Physics Blocks vs normal Explosion Damage", 0, 1).getDouble());
+		// The config holds a fraction from 0 to 1, and this field holds it times 100, rounded so
+		// that 0.29 (28.999999999999996 times 100) gives 29.
+		explosionPhysicsFactor = (int) Math.round(100 * config.get(CATEGORY_EP, "Explosion Physics Factor", explosionPhysicsFactor * 0.01, "Factor of Physics Blocks vs normal Explosion Damage", 0, 1).getDouble());
 
 		// Read as an int and stored into a float field.
 		maxPhysicsPerExplosion = config.get(CATEGORY_EP, "Max Physics Per Explosion", (int) maxPhysicsPerExplosion).getInt();
