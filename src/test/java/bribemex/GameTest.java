@@ -5,6 +5,8 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 
+import host.Example;
+
 import net.minecraft.launchwrapper.Launch;
 
 /** Starts the example's game, as FML and the game start the mod, in a fresh game folder. */

@@ -1,5 +1,7 @@
 // The example: does FML's and the game's part for the mod (a single-player game on an integrated
 // server), then reads host actions from standard input, one a line.
+package host;
+
 import cpw.mods.fml.client.IModGuiFactory;
 import cpw.mods.fml.client.config.GuiConfig;
 import cpw.mods.fml.client.config.IConfigElement;
@@ -64,7 +66,7 @@ public class Example {
 
 	/** Usage: Example [game folder, default run] */
 	public static void main(String[] args) throws Exception {
-		launch(new File(args.length > 0 ? args[0] : "run")).loadClass("Example").getMethod("play").invoke(null);
+		launch(new File(args.length > 0 ? args[0] : "run")).loadClass("host.Example").getMethod("play").invoke(null);
 	}
 
 	/** FML's start: the game's class loader, with the coremod's transformer in it. */
