@@ -113,9 +113,7 @@ public class LOTREventControl {
 		if (!f.exists()) return;
 		NBTTagCompound nbt;
 		try {
-			FileInputStream fis = new FileInputStream(f);
-			nbt = CompressedStreamTools.func_74796_a(fis);
-			fis.close();
+			nbt = CompressedStreamTools.func_74796_a(new FileInputStream(f));
 		} catch (IOException e) {
 			FMLLog.severe("Error loading " + name, new Object[0]);
 			e.printStackTrace();
