@@ -18,8 +18,6 @@ public class Chunk {
 	public List[] field_76645_j = new List[16];
 	public Map field_150816_i = new HashMap();
 	public boolean field_76644_m, field_76636_d;
-	/** How often func_150804_b has ticked this chunk. */
-	public int ticks;
 
 	public Chunk(World world, int x, int z) {
 		field_76637_e = world;
@@ -33,8 +31,8 @@ public class Chunk {
 		field_76645_j[Math.max(0, Math.min(15, (int) entity.field_70163_u >> 4))].add(entity);
 	}
 
+	/** Light and tile entity updates are the renderer's; this stand-in has none. */
 	public void func_150804_b(boolean skipRecheckGaps) {
-		ticks++;
 	}
 
 	public boolean func_76621_g() {
