@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import lotr.common.LOTRBannerProtection;
 import lotr.common.LOTRMod;
 import lotr.common.entity.npc.LOTREntityWargBombardier;
 
@@ -18,6 +19,7 @@ import bribemex.core.HooksPhysics;
 import host.Example;
 
 import net.minecraft.command.WrongUsageException;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.ChunkPosition;
 import net.minecraft.world.Explosion;
@@ -58,6 +60,30 @@ public class PhysicsTest extends GameTest {
 		int landed = 0;
 		for (ChunkPosition p : empty) if (!air(p.field_151329_a, p.field_151327_b, p.field_151328_c)) landed++;
 		assertTrue(landed > 0);
+	}
+
+	@Test
+	public void landingRules() throws Exception {
+		PhysicsEntity free = new PhysicsEntity(world, -12.49D, 70.9D, -12.5D, Blocks.field_150348_b, 0);
+		PhysicsEntity guarded = new PhysicsEntity(world, 12.5D, 70.9D, -12.5D, Blocks.field_150348_b, 0);
+		guarded.protectionFilter = LOTRBannerProtection.anyBanner();
+		LOTRBannerProtection.banners.add(new int[] { 12, 65, -12 });
+		HandleExplosion.fallingblockDropChance = 1F;
+		HandleExplosion.fastMoveImpl = true;
+		world.func_72838_d(free);
+		world.func_72838_d(guarded);
+		Example.act("tick");
+		// The server copy starts where the spawn packet puts the client's copy.
+		assertEquals(-12.5D, free.field_70165_t, 0D);
+		Example.act("tick 40");
+		HandleExplosion.fastMoveImpl = false;
+		HandleExplosion.fallingblockDropChance = 0F;
+		assertSame(Blocks.field_150348_b, world.func_147439_a(-13, 65, -13));
+		// A banner's ground takes no block; it drops as an item instead.
+		assertTrue(air(12, 65, -13));
+		boolean dropped = false;
+		for (Object o : world.field_72996_f) dropped |= o instanceof EntityItem;
+		assertTrue(dropped);
 	}
 
 	@Test
