@@ -191,7 +191,7 @@ public class Example {
 			factory.initialize(mc);
 			GuiConfig screen = (GuiConfig) factory.mainConfigGuiClass().getConstructor(net.minecraft.client.gui.GuiScreen.class).newInstance(mc.field_71462_r);
 			mc.func_147108_a(screen);
-			String key = a.length > 3 && a[1].equals("set") ? line.substring(11, line.lastIndexOf(' ')) : null;
+			String key = a.length > 3 && a[1].equals("set") ? line.substring("config set ".length(), line.lastIndexOf(' ')) : null;
 			for (IConfigElement category : screen.configElements) {
 				for (IConfigElement entry : category.getChildElements()) {
 					if (key == null) System.out.println(category.getName() + ": " + entry.getName() + " = " + entry.get());

@@ -39,8 +39,7 @@ public class BribeMex {
 		hodgepodge = Loader.isModLoaded("hodgepodge");
 
 		BribeMexConfig.init(event.getSuggestedConfigurationFile());
-		proxy.loadConfig();
-		if (BribeMexConfig.config.hasChanged()) BribeMexConfig.config.save();
+		syncConfig();
 		PreLoad.preloadClasses();
 		FMLCommonHandler.instance().bus().register(this);
 	}
@@ -73,9 +72,13 @@ public class BribeMex {
 	/** The config screen was closed: its edits are in the properties, so read them back. */
 	@SubscribeEvent
 	public void onConfigChanged(ConfigChangedEvent.OnConfigChangedEvent event) {
-		if (!MODID.equals(event.modID)) return;
+		if (MODID.equals(event.modID)) syncConfig();
+	}
+
+	/** Reads every setting of both sides, then writes back what was missing or edited. */
+	private static void syncConfig() {
 		BribeMexConfig.load();
 		proxy.loadConfig();
-		BribeMexConfig.config.save();
+		if (BribeMexConfig.config.hasChanged()) BribeMexConfig.config.save();
 	}
 }

@@ -37,7 +37,6 @@ public class BribeMexConfig {
 
 	public static void init(File file) {
 		config = new Configuration(file);
-		load();
 	}
 
 	/** Reads every common setting from config; the caller saves it. */
