@@ -49,10 +49,9 @@ public class GuiUnitCountsOverlay {
 	private static int unitcountsBufferX, unitcountsBufferY;
 
 	public static boolean unitcountsEnabled = true;
-	// The config's defaults, kept while its text is no colour.
-	public static int[] unitcountsColor = { 0x6F, 0xFC, 0x03, 0xFF };
+	public static int[] unitcountsColor;
 	public static int unitcountsColorI;
-	public static int[] unitcountsColorBackground = { 0x00, 0x00, 0x00, 0x40 };
+	public static int[] unitcountsColorBackground;
 	
 	public static Item unitcountsIcon;
 	public static int unitcountsIcon_meta;

@@ -38,7 +38,7 @@ public class HudConfigTest extends GameTest {
 		// Right-aligned by default, 140 from the edge of the 427 wide screen, after the icon.
 		assertTrue(out, out.contains("[screen] quad (285,0) (285,15) (308,15) (308,0) rgba 0,0,0,64"));
 		assertTrue(out, out.contains("[screen] quad (287,13) (298,13) (298,2) (287,2) rgb #FFFFFF"));
-		assertTrue(out, out.contains("[screen] text \"3\" at 300,4 color #FF6FFC03"));
+		assertTrue(out, out.contains("[screen] text \"3\" at 300,4 color #80808080"));
 	}
 
 	@Test
@@ -57,8 +57,8 @@ public class HudConfigTest extends GameTest {
 		assertEquals(210, LOTRGuiElements.getPosition(10, 200, false, true));
 		assertEquals(190, LOTRGuiElements.getPosition(10, 200, true, true));
 
-		// "green" in the file is no colour, so the default stays.
-		assertArrayEquals(new int[] { 0x6F, 0xFC, 0x03, 0xFF }, GuiUnitCountsOverlay.unitcountsColor);
+		// "green" in the file is no colour, and there is none yet: every channel is 128.
+		assertArrayEquals(new int[] { 128, 128, 128, 128 }, GuiUnitCountsOverlay.unitcountsColor);
 		assertArrayEquals(new int[] { 10, 11, 12, 255 }, BribeMexAPI.parseHexColor("#0a0B0cFF", null, 128));
 		assertArrayEquals(new int[] { 128, 128, 128, 128 }, BribeMexAPI.parseHexColor("#0A0B0C", null, 128));
 
