@@ -127,6 +127,11 @@ public class Block {
 		return getFlammability(world, x, y, z, face) / 4;
 	}
 
+	public void func_149676_a(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+		field_149759_B = minX; field_149760_C = minY; field_149754_D = minZ;
+		field_149755_E = maxX; field_149756_F = maxY; field_149757_G = maxZ;
+	}
+
 	public double func_149704_x() { return field_149759_B; }
 	public double func_149665_z() { return field_149760_C; }
 	public double func_149706_B() { return field_149754_D; }

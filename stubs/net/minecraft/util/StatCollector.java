@@ -16,7 +16,7 @@ public class StatCollector {
 	private static synchronized Map<String, String> table() {
 		if (table == null) {
 			table = new HashMap<String, String>();
-			for (String domain : new String[] { "minecraft", "lotr", "bribemex" }) {
+			for (String domain : new String[] { "minecraft", "lotr", "chisel", "bribemex" }) {
 				try (InputStream in = StatCollector.class.getResourceAsStream("/assets/" + domain + "/lang/en_US.lang")) {
 					if (in == null) continue;
 					BufferedReader r = new BufferedReader(new InputStreamReader(in, "UTF-8"));

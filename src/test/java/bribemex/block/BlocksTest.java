@@ -51,6 +51,7 @@ public class BlocksTest {
 		assertEquals("block 1 65 1: bribemex:stairs_stonebrick meta 9", act("place bribemex:stairs_stonebrick 8 1 65 1 90"));
 		assertEquals("Mossy Stone Bricks Stairs", act("name bribemex:stairs_stonebrick 8"));
 		assertEquals("Red Wool Wall", act("name bribemex:wall_wool 2"));
+		assertEquals("Marble Slab (Vertical)", act("name bribemex:verticalslab_marble_slab 3"));
 		Block slab = block("chisel:marble_slab");
 		VerticalChiselSlab vertical = (VerticalChiselSlab) block("bribemex:verticalslab_marble_slab");
 		assertSame(((ICarvable) slab).getManager(5), vertical.getManager(5));
@@ -87,5 +88,13 @@ public class BlocksTest {
 		assertEquals(7, vertical.func_149692_a(7));
 		assertEquals(8, metas(block("bribemex:verticalslab_marble_slab")).size());
 		assertEquals(0, metas(vertical).size());
+		// Each quarter turn of yaw places its facing's instance, half a block against that side, with the item's meta.
+		String[] bounds = { "0.0 0.5 1.0 1.0", "0.0 0.0 0.5 1.0", "0.0 0.0 1.0 0.5", "0.5 0.0 1.0 1.0" };
+		for (int i = 0; i < 4; i++) {
+			String name = "bribemex:verticalslab" + (i > 0 ? i + 1 : "_") + "marble_slab";
+			assertEquals("block " + (5 + i) + " 65 1: " + name + " meta 3", act("place bribemex:verticalslab_marble_slab 3 " + (5 + i) + " 65 1 " + 90 * i));
+			Block b = block(name);
+			assertEquals(bounds[i], b.func_149704_x() + " " + b.func_149706_B() + " " + b.func_149753_y() + " " + b.func_149693_C());
+		}
 	}
 }
