@@ -16,9 +16,8 @@ public class BribeMexStairsShearable extends BribeMexStairs implements IShearabl
     @Override
     public boolean isShearable(ItemStack item, IBlockAccess world, int x, int y, int z) {
 
-        // Whatever the full block answers, this method always returns false.
         if (this.fullBlock instanceof IShearable) {
-            ((IShearable) this.fullBlock).isShearable(item, world, x, y, z);
+            return ((IShearable) this.fullBlock).isShearable(item, world, x, y, z);
         }
 
         return false;
@@ -27,9 +26,8 @@ public class BribeMexStairsShearable extends BribeMexStairs implements IShearabl
     @Override
     public ArrayList<ItemStack> onSheared(ItemStack item, IBlockAccess world, int x, int y, int z, int fortune) {
         if (this.fullBlock instanceof IShearable) {
-            ((IShearable) this.fullBlock).onSheared(item, world, x, y, z, fortune);
+            return ((IShearable) this.fullBlock).onSheared(item, world, x, y, z, fortune);
         }
-        // An empty list is always returned, so shearing these stairs never drops items here.
         return new ArrayList<ItemStack>(0);
     }
 }

@@ -107,18 +107,18 @@ public class HooksProjectile
   private static boolean hasMultiTarget_client = false;
   
   /**
-   * Clears the flag for that side and drops only this projectile's entry.
+   * Drops only this projectile's entry on its side; the side's flag stays set while entries are left.
    */
   public static void resetBlacklist(LOTREntityProjectileBase proj) {
     if ((hasMultiTarget_client) && (proj.field_70170_p.field_72995_K)) {
-      hasMultiTarget_client = false;
       if (projectileTargetBlacklist_client.containsKey(proj.func_145782_y()))
         projectileTargetBlacklist_client.remove(proj.func_145782_y());
-    } else if (hasMultiTarget_server) {
-      hasMultiTarget_server = false;
+      hasMultiTarget_client = !projectileTargetBlacklist_client.isEmpty();
+    } else if ((hasMultiTarget_server) && (!proj.field_70170_p.field_72995_K)) {
       if (projectileTargetBlacklist_server.containsKey(proj.func_145782_y())) {
         projectileTargetBlacklist_server.remove(proj.func_145782_y());
       }
+      hasMultiTarget_server = !projectileTargetBlacklist_server.isEmpty();
     }
   } public static boolean allowProjectileTarget(Entity entityHit, Entity proj) { Entity shootingEntity = null;
     // Entities failing func_70067_L are never hit.
@@ -150,7 +150,7 @@ public class HooksProjectile
             return false;
           }
         }
-      } else if ((hasMultiTarget_server) && 
+      } else if ((hasMultiTarget_server) && (!proj.field_70170_p.field_72995_K) && 
         (projectileTargetBlacklist_server.containsKey(proj.func_145782_y()))) {
         TIntList targetBlacklist = (TIntList)projectileTargetBlacklist_server.get(proj.func_145782_y());
         if (targetBlacklist.contains(entityHit.func_145782_y())) {

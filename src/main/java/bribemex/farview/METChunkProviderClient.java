@@ -324,9 +324,10 @@ public class METChunkProviderClient implements IChunkProvider {
     
     public void update(boolean clear) {
         int minDistance = Minecraft.func_71410_x().field_71474_y.field_151451_c+1;
-        // If distance has come down to the render distance plus one, every unloadable chunk is
-        // dropped. With render distance 12 that happens at distance 13 or less.
-        clear = clear || distance <= minDistance;
+        // If the configured distance is at most the render distance plus one, every unloadable
+        // chunk is dropped. With render distance 12 that happens at distance 13 or less. A distance
+        // shrunk by the threshold below does not count, so the threshold can restore it.
+        clear = clear || distanceTarget <= minDistance;
         
         if(!clear && chunkThreshold > 0){
             // With a threshold set, a small cache restores distanceTarget and skips the pass. A

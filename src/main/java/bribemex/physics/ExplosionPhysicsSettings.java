@@ -44,10 +44,8 @@ public class ExplosionPhysicsSettings {
 			return;
 		}
 		NBTTagCompound nbt;
-		try {
-			FileInputStream fis = new FileInputStream(f);
+		try (FileInputStream fis = new FileInputStream(f)) {
 			nbt = CompressedStreamTools.func_74796_a(fis);
-			fis.close();
 		} catch (IOException e) {
 			FMLLog.severe("Error loading " + name, new Object[0]);
 			e.printStackTrace();

@@ -47,7 +47,11 @@ public class BlocksTest {
 			String[] p = s.split(" ");
 			assertTrue(s, Pattern.compile("Registering\\.\\.\\." + p[0] + " \\d+ > minecraft:" + p[1] + "\n").matcher(started).find());
 		}
-		assertTrue(block("bribemex:stairs_leaves") instanceof BribeMexStairsShearable);
+		BribeMexStairsShearable leaves = (BribeMexStairsShearable) block("bribemex:stairs_leaves");
+		// Shears work as on the full block.
+		act("place bribemex:stairs_leaves 0 9 65 1 270");
+		assertTrue(leaves.isShearable(null, Example.world, 9, 65, 1));
+		assertEquals(1, leaves.onSheared(null, Example.world, 9, 65, 1, 0).size());
 		assertEquals("block 1 65 1: bribemex:stairs_stonebrick meta 9", act("place bribemex:stairs_stonebrick 8 1 65 1 90"));
 		assertEquals("Mossy Stone Bricks Stairs", act("name bribemex:stairs_stonebrick 8"));
 		assertEquals("Red Wool Wall", act("name bribemex:wall_wool 2"));

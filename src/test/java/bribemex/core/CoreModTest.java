@@ -19,8 +19,12 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.util.TraceClassVisitor;
 
 import bribemex.ASMConfig;
+import bribemex.BribeMex;
 import bribemex.GameTest;
 import host.Example;
+import lotr.common.entity.projectile.LOTREntityProjectileBase;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.world.World;
 
 public class CoreModTest {
 	static final String E = "net.minecraft.world.Explosion", N = "net.minecraft.client.network.NetHandlerPlayClient",
@@ -106,5 +110,18 @@ public class CoreModTest {
 		ASMConfig.explosionPhysics = false;
 		ClassTransformer.setup();
 		for (String n : new String[] { E, N, F, W }) assertSame(n, b, t.transform(n, n, b));
+	}
+
+	@Test
+	public void piercingHitsAreKeptPerSide() {
+		BribeMex.lotr_2 = true;
+		World server = new World(false, 0);
+		LOTREntityProjectileBase bolt = new LOTREntityProjectileBase(server);
+		EntityLivingBase target = new EntityLivingBase(server);
+		HooksProjectile.addToBlackList(bolt, target);
+		assertFalse(HooksProjectile.allowProjectileTarget(target, bolt));
+		// A client projectile's reset leaves the server's hits in place.
+		HooksProjectile.resetBlacklist(new LOTREntityProjectileBase(new World(true, 0)));
+		assertFalse(HooksProjectile.allowProjectileTarget(target, bolt));
 	}
 }

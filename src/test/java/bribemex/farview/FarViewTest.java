@@ -28,7 +28,8 @@ public class FarViewTest {
 			BribeMex.hodgepodge = hp;
 			farViewEnabled = true;
 			keepLastWorld = false;
-			distance = 20; // above render distance 12 + 1
+			distance = distanceTarget = 20; // above render distance 12 + 1
+			chunkThreshold = 0;
 			distanceSq = 400;
 			unloadsPerCycle = 200;
 			cycleDelay = 631;
@@ -85,6 +86,25 @@ public class FarViewTest {
 			p.func_73156_b();
 			assertEquals("ChunkCache: 2, 2, 0", p.func_73148_d());
 			for (int i = 0; i < 5; i++) assertEquals(i > 1, p.func_73154_d(xz[i][0], xz[i][1]) == p.emptyChunk);
+		});
+	}
+
+	@Test
+	public void thresholdShrinksThenRestoresDistance() throws Exception {
+		both(() -> {
+			chunkThreshold = 1;
+			distance = distanceTarget = 14;
+			distanceSq = 196;
+			METChunkProviderClient p = provider();
+			Minecraft.func_71410_x().field_71439_g.func_70107_b(0.5, 65, 0.5);
+			for (int x : new int[] { 0, 14 }) p.func_73158_c(x, 0);
+			for (int x : new int[] { 0, 14 }) p.unloadChunk(x, 0);
+			p.update(false); // two over the threshold: down to 13, which drops 14,0
+			assertEquals(13, distance);
+			assertEquals("ChunkCache: 1, 1, 0", p.func_73148_d());
+			p.update(false); // one left, within the threshold: back to 14, and 0,0 stays
+			assertEquals(14, distance);
+			assertEquals("ChunkCache: 1, 1, 0", p.func_73148_d());
 		});
 	}
 
