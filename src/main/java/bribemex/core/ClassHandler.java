@@ -223,19 +223,19 @@ public class ClassHandler {
 	
 	/**
 	 * The whole class is read into a tree with flags 0, keeping debug info and frames. The writer
-	 * uses flag 1, COMPUTE_MAXS, so max stack and locals are recomputed but stack map frames are
+	 * uses COMPUTE_MAXS, so max stack and locals are recomputed but stack map frames are
 	 * not. Patches must therefore leave the existing frames valid. The writer is not tied to the
 	 * reader, so the constant pool is rebuilt, and even an unpatched class comes back
 	 * re-serialized.
 	 */
 	static byte[] transform(byte[] classBytes, int i) {
-		ClassNode ClassNode = new ClassNode();
-		ClassReader ClassReader = new ClassReader(classBytes);
-		ClassReader.accept(ClassNode, 0);
-		ClassWriter ClassWriter = new ClassWriter(1);
-		callByIndex(ClassNode, i);
-		ClassNode.accept(ClassWriter);
-		return ClassWriter.toByteArray();
+		ClassNode classNode = new ClassNode();
+		ClassReader classReader = new ClassReader(classBytes);
+		classReader.accept(classNode, 0);
+		ClassWriter classWriter = new ClassWriter(ClassWriter.COMPUTE_MAXS);
+		callByIndex(classNode, i);
+		classNode.accept(classWriter);
+		return classWriter.toByteArray();
 	}
 	
 	/**
