@@ -88,9 +88,9 @@ public class PreLoad {
 		boolean client = FMLCommonHandler.instance().getSide() == Side.CLIENT;
 		// Every LOTR class group below is gated on this flag, so those classes are only touched
 		// when BribeMex.lotr_2 is set.
-		boolean lotr1 = BribeMex.lotr_2;
+		boolean lotr = BribeMex.lotr_2;
 
-		if (lotr1) {
+		if (lotr) {
 			if (BribeMexConfig.fixMountsRunningAway) {
 				// A class literal makes the JVM load the class without running its static
 				// initializer, so each assignment to c loads one class now instead of on first
@@ -209,7 +209,7 @@ public class PreLoad {
 			}
 		}
 
-		if (lotr1) {
+		if (lotr) {
 			if (BribeMexConfig.unitTracking) {
 				Class c;
 				c = UnitMonitor.class;
@@ -259,7 +259,7 @@ public class PreLoad {
 			}
 		}
 
-		if (ASMConfig.patchDraughtUse || (lotr1 && BribeMexConfig.toggleGuardModeHorn)) {
+		if (ASMConfig.patchDraughtUse || (lotr && BribeMexConfig.toggleGuardModeHorn)) {
 			Class c = ItemUseHandler.class;
 		}
 
@@ -279,7 +279,7 @@ public class PreLoad {
 
 		// The InvKeep GUI classes are loaded on the client only. The InvKeep inventory classes
 		// below are loaded on both sides.
-		if (lotr1 && ASMConfig.unitOverview) {
+		if (lotr && ASMConfig.unitOverview) {
 			if (client) {
 				Class c;
 				c = GuiUnitList.class;
@@ -300,7 +300,7 @@ public class PreLoad {
 			c = LOTRHiredFarmerInvKeep.class;
 		}
 
-		if (BribeMexConfig.alwaysSetBedSpawn || (lotr1 && BribeMexConfig.checkBedUnsafe)) {
+		if (BribeMexConfig.alwaysSetBedSpawn || (lotr && BribeMexConfig.checkBedUnsafe)) {
 			Class c = SleepHandler.class;
 		}
 
@@ -308,27 +308,27 @@ public class PreLoad {
 			Class c = FMLHandshakeMessage.ModIdData.class;
 		}
 
-		if (lotr1 && (BribeMexConfig.toggleGuardModeHorn || ASMConfig.guardsWanderRange)) {
+		if (lotr && (BribeMexConfig.toggleGuardModeHorn || ASMConfig.guardsWanderRange)) {
 			Class c = HiredInfoAccess.class;
 		}
 
-		if (lotr1 && client && ASMConfig.lotrHudPositions) {
+		if (lotr && client && ASMConfig.lotrHudPositions) {
 			Class c = LOTRModelCompass.class;
 		}
 
-		if (lotr1 && ASMConfig.projectilePatches) {
+		if (lotr && ASMConfig.projectilePatches) {
 			Class c = EntityTrackerEntry.class;
 		}
 
-		if (lotr1 && (ASMConfig.hiredsConquerForTheirFaction || ASMConfig.moreEvents)) {
+		if (lotr && (ASMConfig.hiredsConquerForTheirFaction || ASMConfig.moreEvents)) {
 			Class c = LOTRPlayerData.class;
 		}
 
-		if (lotr1 && ASMConfig.fixServerJoinFreeze) {
+		if (lotr && ASMConfig.fixServerJoinFreeze) {
 			Class c = LOTRCustomWaypoint.class;
 		}
 
-		if (lotr1 && ASMConfig.bannerProtectionPatches) {
+		if (lotr && ASMConfig.bannerProtectionPatches) {
 			Class c = LOTRBannerProtection.FilterForPlayer.class;
 		}
 

@@ -123,10 +123,10 @@ public class ClassHandler {
 			TCallsMisc.transformLOTRItemEntDraught(c);
 			break;
 		case 38:
-			TCallsMisc.modifyDraughBlock(c, false);
+			TCallsMisc.modifyDraughtBlock(c, false);
 			break;
 		case 39:
-			TCallsMisc.modifyDraughBlock(c, true);
+			TCallsMisc.modifyDraughtBlock(c, true);
 			break;
 		case 40:
 			TCallsMisc.transformFMLIndexedMessageToMessageCodec(c);

@@ -25,12 +25,10 @@ public class HooksRenderPerformance
   }
   
 
-  private static final Class<FastRenderChunkCache> compareFRCClass = FastRenderChunkCache.class;
-  
   public static final boolean renderSide(IBlockAccess w, int x, int y, int z) {
     // Exact class match, so subclasses take the general path. The id is masked to its low 12 bits:
     // 0x1005 indexes entry 5.
-    if (w.getClass() == compareFRCClass) {
+    if (w.getClass() == FastRenderChunkCache.class) {
       return FastBlockAccess.nopaque[(((FastRenderChunkCache)w).getBlockIDCulled(x, y, z) & 0xFFF)];
     }
     return !w.func_147439_a(x, y, z).func_149662_c();

@@ -7,7 +7,7 @@ import org.objectweb.asm.tree.ClassNode;
  */
 public class TCallsMisc {
 
-	static void modifyDraughBlock(ClassNode classNode, boolean flag) {
+	static void modifyDraughtBlock(ClassNode classNode, boolean flag) {
 	}
 
 	static void transformBannerProtectable(ClassNode classNode, boolean flag) {

@@ -272,14 +272,14 @@ public class METChunkProviderClient implements IChunkProvider {
     }
     
     public boolean func_73156_b() {
-        long i = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         
-    	chunkIterator.iterateTick(unloadable, i);
+    	chunkIterator.iterateTick(unloadable, start);
         
         long current = System.currentTimeMillis();
         // Logs when one tick pass takes more than 100 ms.
-        if (current - i > 100L) {
-            logger.info("Warning: Clientside chunk ticking took {} ms", new Object[] { Long.valueOf(current - i) });
+        if (current - start > 100L) {
+            logger.info("Warning: Clientside chunk ticking took {} ms", new Object[] { Long.valueOf(current - start) });
         }
         
         if(farViewEnabled && checkDistance){

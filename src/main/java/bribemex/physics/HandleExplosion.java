@@ -119,7 +119,7 @@ public class HandleExplosion
 	private static long nextFBCount;
 	private static int cachedSoundPercent;
 
-	private static int countGS;
+	private static int thrownCount;
 
 	public static final double ONE_DIV_32 = 1D / 32D;
 	public static final double HALF_ONE_DIV_32 = ONE_DIV_32 / 2D;
@@ -283,7 +283,7 @@ public class HandleExplosion
 
 		if (!explosionPhysics) return;
 
-		countGS = 0;
+		thrownCount = 0;
 		final int all = blocks.size();
 		final int filtered = HooksPhysics.nonAirBlocks;
 
@@ -307,7 +307,7 @@ public class HandleExplosion
 			// normally.
 			if (percent < 100 && rand.nextInt(100) >= percent) return false;
 
-			countGS++;
+			thrownCount++;
 			final int metadata = world.func_72805_g(x, y, z);
 			// The block is cleared here, and returning true removes its position so the explosion
 			// does not process it again.
@@ -354,7 +354,7 @@ public class HandleExplosion
 			return true;
 		});
 
-		if (BribeMexConfig.debug > 0) FMLLog.getLogger().info("Blocks: " + all + " / " + filtered + " / " + countGS + " / Perc " + percent);
+		if (BribeMexConfig.debug > 0) FMLLog.getLogger().info("Blocks: " + all + " / " + filtered + " / " + thrownCount + " / Perc " + percent);
 	}
 
 	public static Object getProtectionFilter(final Explosion explosion)
