@@ -37,7 +37,7 @@ public class CommandExplosionPhysics extends CommandBase {
 
 	@Override
 	public void func_71515_b(ICommandSender sender, String[] args) {
-		if (args.length != 2) throw new WrongUsageException(func_71518_a(sender), new Object[0]);
+		if (args.length != 2) throw new WrongUsageException(func_71518_a(sender));
 		String value = args[1];
 		try {
 			switch (args[0]) {
@@ -52,16 +52,16 @@ public class CommandExplosionPhysics extends CommandBase {
 			case "MaxWargPlayerDistance": HandleExplosion.maxWargPlayerDistance = Double.parseDouble(value); break;
 			case "ParticleFactor": HandleExplosion.particleFactor = Float.parseFloat(value); break;
 			case "FastMoveImpl": HandleExplosion.fastMoveImpl = parseBoolean(value); break;
-			default: throw new WrongUsageException(func_71518_a(sender), new Object[0]);
+			default: throw new WrongUsageException(func_71518_a(sender));
 			}
 		} catch (NumberFormatException e) {
-			throw new WrongUsageException(func_71518_a(sender), new Object[0]);
+			throw new WrongUsageException(func_71518_a(sender));
 		}
 		// The derived values follow, as in setFromDefaults.
 		HandleExplosion.updateParticleFactorActual();
 		HandleExplosion.maxWargPlayerDistanceSq = HandleExplosion.maxWargPlayerDistance * HandleExplosion.maxWargPlayerDistance;
 		ExplosionPhysicsSettings.needsSave = true;
-		func_152373_a(sender, this, "commands.bribemex.explosionphysics.set", new Object[] { args[0], value });
+		func_152373_a(sender, this, "commands.bribemex.explosionphysics.set", args[0], value);
 	}
 
 	private static boolean parseBoolean(String value) {

@@ -97,29 +97,29 @@ public class CommandTravelingTrader extends CommandBase {
             	if(args.length >= 3) {
 					String name = args[2];
 					trader = (Class) EntityList.field_75625_b.get(name);
-					if (trader == null || !LOTRTravellingTrader.class.isAssignableFrom(trader)) throw new WrongUsageException("commands.bribemex.invalidtrader", new Object[] {name});
+					if (trader == null || !LOTRTravellingTrader.class.isAssignableFrom(trader)) throw new WrongUsageException("commands.bribemex.invalidtrader", name);
             	}
             	if(option.equalsIgnoreCase("add")) {
                     // A null trader reaches addTrader only when the name is missing, and that case
                     // is rejected here first.
-                    if (args.length < 3) throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+                    if (args.length < 3) throw new WrongUsageException(this.func_71518_a(sender));
                     boolean success = LOTREventControl.addTrader(biome, trader, true);
                     String translate = success ? "commands.bribemex.travellingtrader.add" : "commands.bribemex.travellingtrader.addfail";
                     // The data is marked dirty whether or not the add succeeded.
                     LOTREventControl.markDirty();
-                    func_152373_a(sender, this, lineBreakAble(success ? EnumChatFormatting.GREEN : EnumChatFormatting.RED, StatCollector.func_74837_a(translate, new Object[] {args[2], biome.field_76791_y})), new Object[0]);
+                    func_152373_a(sender, this, lineBreakAble(success ? EnumChatFormatting.GREEN : EnumChatFormatting.RED, StatCollector.func_74837_a(translate, args[2], biome.field_76791_y)));
                 }
                 else if (option.equalsIgnoreCase("remove"))
                 {
-                    if (args.length < 3) throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+                    if (args.length < 3) throw new WrongUsageException(this.func_71518_a(sender));
                     boolean success = LOTREventControl.removeTrader(biome, trader, true);
                     String translate = success ? "commands.bribemex.travellingtrader.remove" : "commands.bribemex.travellingtrader.removefail";
                     LOTREventControl.markDirty();
-                    func_152373_a(sender, this, lineBreakAble(success ? EnumChatFormatting.GRAY : EnumChatFormatting.RED, StatCollector.func_74837_a(translate, new Object[] {args[2], biome.field_76791_y})), new Object[0]);
+                    func_152373_a(sender, this, lineBreakAble(success ? EnumChatFormatting.GRAY : EnumChatFormatting.RED, StatCollector.func_74837_a(translate, args[2], biome.field_76791_y)));
                 }
                 else if (option.equalsIgnoreCase("list"))
                 {
-                    chat(sender, EnumChatFormatting.BOLD+""+EnumChatFormatting.GOLD + StatCollector.func_74837_a("commands.bribemex.travellingtrader.list", new Object[] {biome.field_76791_y}));
+                    chat(sender, EnumChatFormatting.BOLD+""+EnumChatFormatting.GOLD + StatCollector.func_74837_a("commands.bribemex.travellingtrader.list", biome.field_76791_y));
                     List<Class> traders = LOTREventControl.table.get(biome).traders;
                     for (Class clazz : traders)
                     {
@@ -128,10 +128,10 @@ public class CommandTravelingTrader extends CommandBase {
             			chat(sender, " "+EnumChatFormatting.YELLOW + name);
                     }
                 }
-                else throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+                else throw new WrongUsageException(this.func_71518_a(sender));
             }
-            else throw new WrongUsageException("commands.bribemex.invalidbiome", new Object[] {args[1]});
+            else throw new WrongUsageException("commands.bribemex.invalidbiome", args[1]);
 		}
-		else throw new WrongUsageException(this.func_71518_a(sender), new Object[0]);
+		else throw new WrongUsageException(this.func_71518_a(sender));
 	}
 }

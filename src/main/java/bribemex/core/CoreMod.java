@@ -37,10 +37,10 @@ public class CoreMod implements IFMLLoadingPlugin {
     	// Unboxing throws if the key is absent. This flag, the config and the mod flags are all
     	// set before setup runs.
     	ClassTransformer.obf = (Boolean)data.get("runtimeDeobfuscationEnabled");
-    	FMLLog.info("MT-Core: CoreMod Startup - Obfuscation="+ClassTransformer.obf, new Object[] {});
+    	FMLLog.info("MT-Core: CoreMod Startup - Obfuscation="+ClassTransformer.obf);
         ASMConfig.init();
         checkCoreMods();
-    	FMLLog.info("Optifine="+ClassTransformer.optifine+" LOTRCore="+ClassTransformer.lotrCore, new Object[] {});
+    	FMLLog.info("Optifine="+ClassTransformer.optifine+" LOTRCore="+ClassTransformer.lotrCore);
         ClassTransformer.setup();
         if(ASMConfig.fixTurkishLang) {
         	// Under a Turkish default locale, case conversion maps "I" to a dotless "ı", which
@@ -48,7 +48,7 @@ public class CoreMod implements IFMLLoadingPlugin {
         	if (Locale.getDefault().getLanguage().equals("tr")) {
         		String old = Locale.getDefault().getLanguage(); 
         		Locale.setDefault(Locale.US);
-            	FMLLog.info("MT-Core: Language changed from "+old+" to "+Locale.US.getLanguage(), new Object[] {});
+            	FMLLog.info("MT-Core: Language changed from "+old+" to "+Locale.US.getLanguage());
         	}
         }
     }

@@ -65,7 +65,7 @@ public class HooksProjectile
       try
       {
         if (field_ticksInAir == null)
-          field_ticksInAir = ReflectionHelper.findField(LOTREntityProjectileBase.class, new String[] { "ticksInAir" });
+          field_ticksInAir = ReflectionHelper.findField(LOTREntityProjectileBase.class, "ticksInAir");
         field_ticksInAir.setInt(proj, 0);
       }
       catch (Exception e) {
@@ -81,7 +81,7 @@ public class HooksProjectile
       // The flag lets allowProjectileTarget skip the map lookup until some projectile has recorded
       // a hit.
       hasMultiTarget_client = true;
-      TIntList targetBlacklist = (TIntList)projectileTargetBlacklist_client.get(proj.func_145782_y());
+      TIntList targetBlacklist = projectileTargetBlacklist_client.get(proj.func_145782_y());
       if (targetBlacklist == null) {
         targetBlacklist = new TIntArrayList();
         targetBlacklist.add(entity.func_145782_y());
@@ -90,7 +90,7 @@ public class HooksProjectile
       targetBlacklist.add(entity.func_145782_y());
     } else {
       hasMultiTarget_server = true;
-      TIntList targetBlacklist = (TIntList)projectileTargetBlacklist_server.get(proj.func_145782_y());
+      TIntList targetBlacklist = projectileTargetBlacklist_server.get(proj.func_145782_y());
       if (targetBlacklist == null) {
         targetBlacklist = new TIntArrayList();
         targetBlacklist.add(entity.func_145782_y());
@@ -145,14 +145,14 @@ public class HooksProjectile
     if ((!ASMConfig.alwaysAbsorbPiercingProjectiles) && (BribeMex.lotr_2)) {
       if ((hasMultiTarget_client) && (proj.field_70170_p.field_72995_K)) {
         if (projectileTargetBlacklist_client.containsKey(proj.func_145782_y())) {
-          TIntList targetBlacklist = (TIntList)projectileTargetBlacklist_client.get(proj.func_145782_y());
+          TIntList targetBlacklist = projectileTargetBlacklist_client.get(proj.func_145782_y());
           if (targetBlacklist.contains(entityHit.func_145782_y())) {
             return false;
           }
         }
       } else if ((hasMultiTarget_server) && (!proj.field_70170_p.field_72995_K) && 
         (projectileTargetBlacklist_server.containsKey(proj.func_145782_y()))) {
-        TIntList targetBlacklist = (TIntList)projectileTargetBlacklist_server.get(proj.func_145782_y());
+        TIntList targetBlacklist = projectileTargetBlacklist_server.get(proj.func_145782_y());
         if (targetBlacklist.contains(entityHit.func_145782_y())) {
           return false;
         }
@@ -164,7 +164,7 @@ public class HooksProjectile
   /**
    * Found under either name; used by the client-side damage check below.
    */
-  private static Field field_lastDamage = ReflectionHelper.findField(EntityLivingBase.class, new String[] { "lastDamage", "field_110153_bc" }); private static Field field_ticksInAir;
+  private static Field field_lastDamage = ReflectionHelper.findField(EntityLivingBase.class, "lastDamage", "field_110153_bc"); private static Field field_ticksInAir;
   
   /**
    * On the client, living targets get a local damage check; other targets and the server use
@@ -223,8 +223,7 @@ public class HooksProjectile
       Iterator<Integer> iterator = entityRemovalQueue.iterator();
       int i = 0;
       while ((iterator.hasNext()) && (i < max)) {
-        Integer entityID = (Integer)iterator.next();
-        removalArray[(i++)] = entityID.intValue();
+        removalArray[i++] = iterator.next();
         // Ids are removed as they are packed, so the outer loop ends once the queue is drained.
         iterator.remove();
       }

@@ -279,7 +279,7 @@ public class METChunkProviderClient implements IChunkProvider {
         long current = System.currentTimeMillis();
         // Logs when one tick pass takes more than 100 ms.
         if (current - start > 100L) {
-            logger.info("Warning: Clientside chunk ticking took {} ms", new Object[] { Long.valueOf(current - start) });
+            logger.info("Warning: Clientside chunk ticking took {} ms", current - start);
         }
         
         if(farViewEnabled && checkDistance){

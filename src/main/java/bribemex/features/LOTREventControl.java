@@ -102,7 +102,7 @@ public class LOTREventControl {
 		try {
 			CompressedStreamTools.func_74799_a(nbt, new FileOutputStream(getFile()));
 		} catch (IOException e) {
-			FMLLog.severe("Error saving " + name, new Object[0]);
+			FMLLog.severe("Error saving " + name);
 			e.printStackTrace();
 		}
 	}
@@ -115,7 +115,7 @@ public class LOTREventControl {
 		try {
 			nbt = CompressedStreamTools.func_74796_a(new FileInputStream(f));
 		} catch (IOException e) {
-			FMLLog.severe("Error loading " + name, new Object[0]);
+			FMLLog.severe("Error loading " + name);
 			e.printStackTrace();
 			return;
 		}

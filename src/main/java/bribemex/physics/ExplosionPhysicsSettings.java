@@ -47,7 +47,7 @@ public class ExplosionPhysicsSettings {
 		try (FileInputStream fis = new FileInputStream(f)) {
 			nbt = CompressedStreamTools.func_74796_a(fis);
 		} catch (IOException e) {
-			FMLLog.severe("Error loading " + name, new Object[0]);
+			FMLLog.severe("Error loading " + name);
 			e.printStackTrace();
 			return;
 		}
@@ -115,7 +115,7 @@ public class ExplosionPhysicsSettings {
 			try {
 				CompressedStreamTools.func_74799_a(nbt, new FileOutputStream(getExplosionPhysicsDat()));
 			} catch (IOException e) {
-				FMLLog.severe("Error saving " + name, new Object[0]);
+				FMLLog.severe("Error saving " + name);
 				e.printStackTrace();
 			}
 		}

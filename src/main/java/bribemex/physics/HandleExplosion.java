@@ -132,11 +132,10 @@ public class HandleExplosion
 		nextFBCount = 250 + System.currentTimeMillis();
 
 		int countFB = 0;
-		final Class<? extends PhysicsEntity> clazz = PhysicsEntity.class;
 		for (final Object o : world.field_72996_f)
 		{
 			// Exact class match, so subclasses of PhysicsEntity are not counted.
-			if (o.getClass() == clazz) countFB++;
+			if (o.getClass() == PhysicsEntity.class) countFB++;
 		}
 
 		// With 200 physics entities this is 100 * 0.5 = 50, a 50% chance. With none, 100F / 0 is

@@ -21,7 +21,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.util.IIcon;
 import net.minecraft.util.MathHelper;
-import net.minecraft.world.World;
 import net.minecraftforge.common.config.Configuration;
 import net.minecraftforge.common.config.Property;
 
@@ -139,7 +138,7 @@ public class GuiUnitCountsOverlay {
 		if (world != null && player != null) {
 			UUID uuid = player.func_110124_au();
 			
-			List<Entity> entities = ((World)world).field_72996_f;
+			List<Entity> entities = world.field_72996_f;
 			
 			for (Entity entity : entities) {
 				if (entity instanceof LOTREntityNPC) {
