@@ -218,7 +218,7 @@ public class HooksProjectile
     while (!entityRemovalQueue.isEmpty()) {
       // Each packet carries at most 127 ids, since the count is sent as a signed byte; 300 queued
       // ids go as 127, 127 and 46.
-      int max = Math.min(entityRemovalQueue.size(), 127);
+      int max = Math.min(entityRemovalQueue.size(), Byte.MAX_VALUE);
       int[] removalArray = new int[max];
       Iterator<Integer> iterator = entityRemovalQueue.iterator();
       int i = 0;
