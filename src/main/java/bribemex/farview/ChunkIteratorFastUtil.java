@@ -27,11 +27,11 @@ public class ChunkIteratorFastUtil extends ChunkIterator{
 	}
 	@Override
 	public void iterateTick(METLongHashSet nonTickable, long currentTime) {
-		ObjectSet<Long2ObjectMap.Entry<Object>> map = chunkMap.long2ObjectEntrySet();
+		ObjectSet<Long2ObjectMap.Entry<Object>> entries = chunkMap.long2ObjectEntrySet();
 		// The skip test is fixed for the whole pass; nonTickable is only read when far view is on
 		// and tickUnloadable is off.
 		boolean check = METChunkProviderClient.farViewEnabled && !METChunkProviderClient.tickUnloadable;
-		for(Iterator<Long2ObjectMap.Entry<Object>> iterator = map.iterator();iterator.hasNext();){
+		for(Iterator<Long2ObjectMap.Entry<Object>> iterator = entries.iterator();iterator.hasNext();){
 			Long2ObjectMap.Entry<Object> entry = iterator.next();
 			// The flag passed to func_150804_b is true once more than 5 ms have passed since
 			// currentTime. The clock is read again for each chunk.
@@ -43,8 +43,8 @@ public class ChunkIteratorFastUtil extends ChunkIterator{
 
 	@Override
 	public void iterateLastWorld(World world, METLongHashSet unloadable) {
-		ObjectSet<Long2ObjectMap.Entry<Object>> map = chunkMap.long2ObjectEntrySet();
-		for(Iterator<Long2ObjectMap.Entry<Object>> iterator = map.iterator();iterator.hasNext();){
+		ObjectSet<Long2ObjectMap.Entry<Object>> entries = chunkMap.long2ObjectEntrySet();
+		for(Iterator<Long2ObjectMap.Entry<Object>> iterator = entries.iterator();iterator.hasNext();){
 			Long2ObjectMap.Entry<Object> entry = iterator.next();
 			// Every cached chunk is adapted and marked unloadable until the server sends it again.
 			this.processLastWorldChunk((Chunk)entry.getValue(), world);
